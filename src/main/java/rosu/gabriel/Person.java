@@ -1,0 +1,21 @@
+package rosu.gabriel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializable so it can travel between screens as an intent extra.
+ */
+public class Person implements Serializable{	
+	
+	String name;
+	Age age;
+	Sex sex;
+	Relation relation;
+	Ocasion ocasion;
+	/**
+	 * Starts empty, so a new instance never has null interests.
+	 */
+	ArrayList<Interest> interests = new ArrayList<Interest>();
+	Money money;
+}
