@@ -91,8 +91,8 @@ int scoreRelation(Person p){
 }
 
 double scoreOcasion(Person p){
-	double x=10-this.r.size()*0.5;
-	if(this.r.contains(p.r))x=x+0.5; 
+	double x=10-this.o.size()*0.5;
+	if(this.o.contains(p.ocasion))x=x+0.5; 
 	else x=-5;
 	
 	

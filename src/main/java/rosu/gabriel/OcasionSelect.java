@@ -117,7 +117,7 @@ public class OcasionSelect extends AppBaseActivity{
 	    other.setTypeface(tf);
 	    
 	    // hide the occasions that do not fit the chosen relation and age
-	    if (person.sex == Sex.MALE){
+	    if (person.s == Sex.MALE){
 		    // Labels are set while every option is still attached. Removal below only detaches
 		    // views; the fields keep their references, so listeners are still attached to removed
 		    // options later.
@@ -134,54 +134,54 @@ public class OcasionSelect extends AppBaseActivity{
 		    // Relation and age each hold one value, so at most one relation branch and one age
 		    // branch run. After removeView, getParent() returns null, so an option can be removed
 		    // only once per pass.
-		    if (person.relation == Relation.FRIEND){
+		    if (person.r == Relation.FRIEND){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.RELATIVE){
+		    if (person.r == Relation.RELATIVE){
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.PARENT){
+		    if (person.r == Relation.PARENT){
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.CHILD){
+		    if (person.r == Relation.CHILD){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.BOO){
+		    if (person.r == Relation.BOO){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.FIANCE){
+		    if (person.r == Relation.FIANCE){
 		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.SPOUSE){
+		    if (person.r == Relation.SPOUSE){
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.GRANDPARENT){
+		    if (person.r == Relation.GRANDPARENT){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.GRANDCHILD){
+		    if (person.r == Relation.GRANDCHILD){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
 		    // Ages A, B and C drop the wedding and house-warming options on top of whatever the
 		    // relation removed.
-		    if (person.age == Age.A){
+		    if (person.a == Age.A){
 		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) houseWarming.getParent()).removeView(houseWarming);
 		    }
-		    if (person.age == Age.B){
+		    if (person.a == Age.B){
 		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) houseWarming.getParent()).removeView(houseWarming);
 		    }
-		    if (person.age == Age.C){
+		    if (person.a == Age.C){
 		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) houseWarming.getParent()).removeView(houseWarming);
@@ -199,52 +199,52 @@ public class OcasionSelect extends AppBaseActivity{
 		    motherFatherDay.setText("for Mother's Day");
 		    aniversary.setText("for Valentine's Day");
 		    other.setText("other...");
-		    if (person.relation == Relation.FRIEND){
+		    if (person.r == Relation.FRIEND){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.RELATIVE){
+		    if (person.r == Relation.RELATIVE){
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.PARENT){
+		    if (person.r == Relation.PARENT){
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.CHILD){
+		    if (person.r == Relation.CHILD){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.FIANCE){
+		    if (person.r == Relation.FIANCE){
 		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.BOO){
+		    if (person.r == Relation.BOO){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.SPOUSE){
+		    if (person.r == Relation.SPOUSE){
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    }
-		    if (person.relation == Relation.GRANDPARENT){
+		    if (person.r == Relation.GRANDPARENT){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.relation == Relation.GRANDCHILD){
+		    if (person.r == Relation.GRANDCHILD){
 		    	((LinearLayout) motherFatherDay.getParent()).removeView(motherFatherDay);
 		    	((LinearLayout) aniversary.getParent()).removeView(aniversary);
 		    }
-		    if (person.age == Age.A){
-		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
-		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
-		    	((LinearLayout) houseWarming.getParent()).removeView(houseWarming);
-		    }
-		    if (person.age == Age.B){
+		    if (person.a == Age.A){
 		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) houseWarming.getParent()).removeView(houseWarming);
 		    }
-		    if (person.age == Age.C){
+		    if (person.a == Age.B){
+		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
+		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
+		    	((LinearLayout) houseWarming.getParent()).removeView(houseWarming);
+		    }
+		    if (person.a == Age.C){
 		    	((LinearLayout) weddingAnniversary.getParent()).removeView(weddingAnniversary);
 		    	((LinearLayout) weddingPresent.getParent()).removeView(weddingPresent);
 		    	((LinearLayout) houseWarming.getParent()).removeView(houseWarming);

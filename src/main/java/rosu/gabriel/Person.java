@@ -9,13 +9,13 @@ import java.util.ArrayList;
 public class Person implements Serializable{	
 	
 	String name;
-	Age age;
-	Sex sex;
-	Relation relation;
+	Age a;
+	Sex s;
+	Relation r;
 	Ocasion ocasion;
 	/**
 	 * Starts empty, so a new instance never has null interests.
 	 */
-	ArrayList<Interest> interests = new ArrayList<Interest>();
-	Money money;
+	ArrayList<Interest> i = new ArrayList<Interest>();
+	Money m;
 }
