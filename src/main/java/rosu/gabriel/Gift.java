@@ -101,8 +101,7 @@ double scoreOcasion(Person p){
 
 double scoreInterest(Person p)
 {
-	double x=0.0;
-	x=10;
+	double x=10;
 	// Costs 1.5 for each interest present on only one side. Example: person {MUSIC, SPORTS} and
 	// gift {MUSIC, NATURE} gives 10-1.5-1.5 = 7.
 	for(Interest inter: p.i)
